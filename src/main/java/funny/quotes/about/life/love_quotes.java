@@ -39,23 +39,23 @@ public class love_quotes extends FragmentActivity {
     String quotes[] = {"If you can stay in love for more" +
             "than two years, you're on something." +
             "                - Fran Lebowitz","Forget the butterflies. I feel the" +
-            "whole zoo when I am with you.","I didn&rsquo;t want to fall in love, not" +
+            "whole zoo when I am with you.","I didn’t want to fall in love, not" +
             "at all. But at some point, you" +
             "smiled, and, holy shit, I blew it.","Sometimes I wonder how you put" +
             "up with me. Then I remember," +
-            "oh I put up with you. So we&rsquo;re even.","Excuse me why are" +
+            "oh I put up with you. So we’re even.","Excuse me why are" +
             "you so cute?","I love you like a fat" +
             "kid loves cake    - Scott Adams",
-            "It wasn&rsquo;t love at first sight." +
+            "It wasn’t love at first sight." +
             "It took a full five minutes.          - Lucille Ball",
             "I want to be your favorite hello" +
             "and your hardest goodbye.",
-            "You&rsquo;re like a dictionary, you" +
+            "You’re like a dictionary, you" +
             "add meaning to my life.       - Shannon Dermott",
             "When I" +
             "first met you, I" +
             "honestly" +
-            "didn&rsquo;t know you were gonna" +
+            "didn’t know you were gonna" +
             "be this important to me.",
             "I have a crush on your mind, I" +
             "fell for your personality, and" +
@@ -66,14 +66,14 @@ public class love_quotes extends FragmentActivity {
             "When my eyes meet yours I get" +
             "this overwhelming emotion" +
             "I cant put into words.",
-            "Love is like the wind, you can&rsquo;t" +
+            "Love is like the wind, you can’t" +
             "see it but you can feel it.          - Nicholas Sparks",
             "When a girl asks a guy to listen to" +
-            "a song, it&rsquo;s because the lyrics are" +
-            "all the words she&rsquo;s afraid to say.",
+            "a song, it’s because the lyrics are" +
+            "all the words she’s afraid to say.",
             "One look, one word, one hug, one" +
             "text, one call. hey can all mean" +
-            "so much when it&rsquo;s from that" +
+            "so much when it’s from that" +
             "special person.",
             "When I Walk Into A Room Full" +
             "Of People, I Always Look" +
@@ -124,11 +124,11 @@ public class love_quotes extends FragmentActivity {
             "We all know love is blind." +
             "Only marriage opens your eyes.",
             "I was talking about your salary," +
-            "when I said it&rsquo;s impossible" +
+            "when I said it’s impossible" +
             "to buy my love.",
             "You should tell your lover that" +
             "you love him every day, since" +
-            "you never know when you&rsquo;ll" +
+            "you never know when you’ll" +
             "discover somebody better.",
             "I love to live single, drink" +
             "double and sleep triple.",
@@ -139,7 +139,7 @@ public class love_quotes extends FragmentActivity {
             "When you love, you feel like in" +
             "heaven, but love may also" +
             "hurt like hell.",
-            "If you love someone who doesn&rsquo;t" +
+            "If you love someone who doesn’t" +
             "love you, it means you are waiting" +
             "for a ship at the airport.",
             "Like some, love some," +
@@ -152,21 +152,21 @@ public class love_quotes extends FragmentActivity {
             "lovely on my bedroom floor.",
             "My head says: Who cares?." +
             "But then my heart whispers" +
-            "You do, stupid&hellip;",
+            "You do, stupid…",
             "Love is blind but marriage" +
             "is a real eye-opener     - Pauline Thomason",
             "Love is being stupid" +
             "together     - Paul Valery",
-            "Love doesn&rsquo;t make the world go" +
+            "Love doesn’t make the world go" +
             "round. Love is what makes" +
             "the ride worthwhile          - Franklin P. Jones",
             "There is no difference between" +
             "a wise man and a fool when" +
             "they fall in love",
-            "You know it&rsquo;s love when you" +
+            "You know it’s love when you" +
             "want to keep holding hands" +
-            "even after you&rsquo;re sweaty",
-            "You can&rsquo;t put a price tag on love," +
+            "even after you’re sweaty",
+            "You can’t put a price tag on love," +
             "but you can on all its accessories",
             "A man falls in love through" +
             "his eyes, a woman through" +
@@ -174,7 +174,7 @@ public class love_quotes extends FragmentActivity {
             "Love is only a dirty trick played" +
             "on humanity by God to achieve" +
             "continuation of the species",
-            "You can&rsquo;t buy love, but" +
+            "You can’t buy love, but" +
             "you can pay heavily for it.",
             "Love is like an hourglass, with" +
             "the heart filling up as" +
@@ -183,8 +183,8 @@ public class love_quotes extends FragmentActivity {
             "man once or twice in her life to" +
             "be thankful for a good one.  - Marjorie Kinnan Rawlings",
             "Once you have loved someone," +
-            "you&rsquo;d do anything in the world" +
-            "for them&hellip; except love them again.",
+            "you’d do anything in the world" +
+            "for them… except love them again.",
             "Love at first sight is cured" +
             "by the second look",
             "I was nauseous and tingly all" +
@@ -193,7 +193,7 @@ public class love_quotes extends FragmentActivity {
             "The last time I was inside a" +
             "woman was when I went to" +
             "the Statue of Liberty.          - Woody Allen",
-            "Money can&rsquo;t buy love," +
+            "Money can’t buy love," +
             "but it improves your" +
             "bargaining position",
             "Love is a promise delivered" +
@@ -214,7 +214,7 @@ public class love_quotes extends FragmentActivity {
             "What the world really needs" +
             "is more love and less paperwork.               - Pearl Bailey",
             "Romantic love is mental illness." +
-            "But it&rsquo;s a pleasurable one.            - Fran Lebowitz",
+            "But it’s a pleasurable one.            - Fran Lebowitz",
             "Do you have a band-aid, because" +
             "I just scraped my knee falling" +
             "in love with you.",
@@ -233,12 +233,12 @@ public class love_quotes extends FragmentActivity {
             "I missed my breakfast, when" +
             "believed people saying that" +
             "we can live on love.",
-            "Love &ndash; it is the light of life." +
-            "Marriage &ndash; it&rsquo;s light bill.",
+            "Love – it is the light of life." +
+            "Marriage – it’s light bill.",
             "If someone who fell in love" +
             "with you says that you are" +
             "cute, pretty, funny, you should" +
-            "know that love&hellip; is blind!",
+            "know that love… is blind!",
             "Love is like to wet oneself, everyone" +
             "sees that but you are the only" +
             "to feel the warmth.",
@@ -246,7 +246,7 @@ public class love_quotes extends FragmentActivity {
             "me, and fire within me.",
             "How can you call it love, when" +
             "you cry more than you smile?",
-            "You can&rsquo;t break a" +
+            "You can’t break a" +
             "wild heart.",
             "I will always love you and" +
             "no matter how fat I become.",
@@ -271,12 +271,12 @@ public class love_quotes extends FragmentActivity {
             "still thinking of you. In the night I" +
             "can't sleep.. I'm so hungry",
             "Birds do it, bees do it, even educated" +
-            "fleas do it. Let&rsquo;s do it, let&rsquo;s fall in love",
+            "fleas do it. Let’s do it, let’s fall in love",
             "Love is a fire. But whether it is" +
             "going to warm your hearth or" +
             "burn down your house, you" +
             "can never tell           - Joan Crawford",
-            "Gravitation can&rsquo;t be held" +
+            "Gravitation can’t be held" +
             "responsible for people" +
             "falling in love.      - Albert Einstein",
             "All you need is love. But a little" +
@@ -284,8 +284,8 @@ public class love_quotes extends FragmentActivity {
             "doesn't hurt.",
             "All you need is love. But a little" +
             "chocolate now and then doesn't hurt.",
-            "You know you&rsquo;re in love when" +
-            "you can&rsquo;t fall asleep because" +
+            "You know you’re in love when" +
+            "you can’t fall asleep because" +
             "reality is finally better than" +
             "your dreams.               - Dr. Seuss",
             "If I has to choose between loving" +
@@ -294,16 +294,16 @@ public class love_quotes extends FragmentActivity {
             "I LOVE YOU.",
             "If you love something, let it go." +
             "If it comes back to you, its yours" +
-            "forever. If it doesn&rsquo;t, then it" +
+            "forever. If it doesn’t, then it" +
             "was never meant to be.",
             "If you love someone you would" +
             "be willing to give up everything" +
             "for them, but if they loved you" +
-            "back they&rsquo;d never ask you to.",
+            "back they’d never ask you to.",
             "If you judge people, you" +
             "have no time to love them.       - Mother Teresa",
-            "Don&rsquo;t make love by the garden gate," +
-            "love is blind but the neighbours ain&rsquo;t.",
+            "Don’t make love by the garden gate," +
+            "love is blind but the neighbours ain’t.",
             "Women are meant to be loved," +
             "not to be understood.            - Oscar Wilde"
 

@@ -1,6 +1,7 @@
 package funny.quotes.about.life;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,7 +60,9 @@ public class LoveQuotesTest {
         assertEquals(activity.quotes.length, grid.getAdapter().getCount());
         for (int i = 0; i < activity.quotes.length; i++) {
             View cell = cell(activity, i);
-            assertEquals(activity.quotes[i], ((TextView) cell.findViewById(R.id.txt)).getText().toString());
+            String shown = ((TextView) cell.findViewById(R.id.txt)).getText().toString();
+            assertEquals(activity.quotes[i], shown);
+            assertFalse(shown, shown.matches("(?s).*&[a-z]+;.*"));
             assertEquals(IMAGE, imageOf(cell));
         }
     }
