@@ -413,7 +413,6 @@ public class love_quotes extends FragmentActivity {
             // is inflated only when none is.
             if(view==null) {
 
-                gridView=new View(context);
                 gridView=inflater.inflate(R.layout.imagelayout, null);
 
             }
