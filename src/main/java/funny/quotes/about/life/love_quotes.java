@@ -379,10 +379,10 @@ public class love_quotes extends FragmentActivity {
         private Context context;
         private final ArrayList<Integer> image;
         private final String quotes[];
-        public ImageAdapter(Context c,ArrayList<Integer> list,String desc3[]) {
+        public ImageAdapter(Context c,ArrayList<Integer> list,String quotes[]) {
             context=c;
             image=list;
-            this.quotes=desc3;
+            this.quotes=quotes;
 
         }
 
