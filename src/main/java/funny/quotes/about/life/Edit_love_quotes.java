@@ -14,9 +14,9 @@ public class Edit_love_quotes extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_love_quotes);
-        ImageView imageView=(ImageView) findViewById(R.id.image);
+        ImageView imageView=findViewById(R.id.image);
         imageView.setImageResource(getIntent().getIntExtra("imageId", 0));
-        EditText editText=(EditText) findViewById(R.id.edit_quote);
+        EditText editText=findViewById(R.id.edit_quote);
         editText.setText(getIntent().getStringExtra("quotes"));
     }
 }

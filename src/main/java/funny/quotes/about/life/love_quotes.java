@@ -325,7 +325,7 @@ public class love_quotes extends FragmentActivity {
         // Fetched here because onCreate always runs before onResume, which calls mTracker without
         // a null check.
         mTracker = application.getDefaultTracker();
-        gridView=(GridView) findViewById(R.id.grideview);
+        gridView=findViewById(R.id.grideview);
         // A missing extra yields 0. That 0 is then put in every cell and passed on to the editor
         // unchanged.
         final int id = getIntent().getIntExtra("imageId", 0);
@@ -422,9 +422,9 @@ public class love_quotes extends FragmentActivity {
             }
             // Image and text are set on every call, including for recycled cells, so a reused view
             // never keeps the content of its earlier position.
-            ImageView imageView=(ImageView) gridView.findViewById(R.id.image);
+            ImageView imageView=gridView.findViewById(R.id.image);
             imageView.setImageResource(image.get(i));
-            TextView descImage=(TextView) gridView.findViewById(R.id.txt);
+            TextView descImage=gridView.findViewById(R.id.txt);
             descImage.setText(quotes[i]);
             return gridView;
 

@@ -43,12 +43,12 @@ public class LoveQuotesTest {
     }
 
     private static View cell(love_quotes activity, int i) {
-        GridView grid = (GridView) activity.findViewById(R.id.grideview);
+        GridView grid = activity.findViewById(R.id.grideview);
         return grid.getAdapter().getView(i, null, grid);
     }
 
     private static int imageOf(View view) {
-        ImageView image = (ImageView) view.findViewById(R.id.image);
+        ImageView image = view.findViewById(R.id.image);
         return image.getDrawable() == null ? 0 : shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 
@@ -56,7 +56,7 @@ public class LoveQuotesTest {
     public void gridShowsEveryQuoteOverTheSentImage() {
         love_quotes activity = start(withImage()).get();
         assertTrue(activity.getApplication() instanceof GoogleAnalyticsApplication);
-        GridView grid = (GridView) activity.findViewById(R.id.grideview);
+        GridView grid = activity.findViewById(R.id.grideview);
         assertEquals(activity.quotes.length, grid.getAdapter().getCount());
         for (int i = 0; i < activity.quotes.length; i++) {
             View cell = cell(activity, i);
@@ -80,7 +80,7 @@ public class LoveQuotesTest {
     @Test
     public void tappingACellOpensTheEditorWithItsQuote() {
         love_quotes activity = start(withImage()).get();
-        GridView grid = (GridView) activity.findViewById(R.id.grideview);
+        GridView grid = activity.findViewById(R.id.grideview);
         grid.performItemClick(cell(activity, 3), 3, 3);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Edit_love_quotes.class.getName(), started.getComponent().getClassName());
@@ -94,7 +94,7 @@ public class LoveQuotesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Edit_love_quotes.class)
                 .putExtra("imageId", IMAGE).putExtra("quotes", "Love is sharing your popcorn.");
         Edit_love_quotes editor = Robolectric.buildActivity(Edit_love_quotes.class, intent).setup().get();
-        EditText text = (EditText) editor.findViewById(R.id.edit_quote);
+        EditText text = editor.findViewById(R.id.edit_quote);
         assertEquals("Love is sharing your popcorn.", text.getText().toString());
         text.getText().append(" Always.");
         assertEquals("Love is sharing your popcorn. Always.", text.getText().toString());
